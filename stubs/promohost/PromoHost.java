@@ -27,8 +27,9 @@ public class PromoHost {
 			if (path.endsWith("/"))
 				path += "index.html";
 			File file = new File(folder, path);
-			byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : "not found".getBytes();
-			exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length);
+			boolean found = file.isFile();
+			byte[] body = found ? Files.readAllBytes(file.toPath()) : "not found".getBytes();
+			exchange.sendResponseHeaders(found ? 200 : 404, body.length);
 			try (OutputStream os = exchange.getResponseBody()) {
 				os.write(body);
 			}

@@ -233,6 +233,7 @@ public class QuaroNexActivityTest {
 		assertNotSame(shown, picture.getDrawable());
 		assertEquals(drawablePixel(R.drawable.backgsammi), pixel(picture, 48, 48));
 
+		// a layout pass, as between two taps, places the watermark at its new padding
 		shadowOf(Looper.getMainLooper()).idle();
 		button("Save").performClick();
 		assertEquals("saved at : " + path, ShadowToast.getTextOfLatestToast());
