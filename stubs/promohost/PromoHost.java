@@ -1,8 +1,8 @@
 /*
  * Stand-in for the promo web host that the app asks at start (www.promo-host.example), which
- * can't be had here. It serves the files of a folder by the request's path, for GET and POST
- * alike (the app's request arrives as a POST); a path ending in / serves its index.html, and a
- * missing file answers 404. The app reaches it through the JVM's proxy setting
+ * can't be had here. It serves the files of a folder by the request's path, for GET only (any
+ * other method answers 405); a path ending in / serves its index.html, and a missing file
+ * answers 404. The app reaches it through the JVM's proxy setting
  * (http.proxyHost=127.0.0.1, http.proxyPort=<its port>).
  *
  * On its own: java stubs/promohost/PromoHost.java [port] [folder], by default 8080 and stubs/promohost.
@@ -27,9 +27,10 @@ public class PromoHost {
 			if (path.endsWith("/"))
 				path += "index.html";
 			File file = new File(folder, path);
-			boolean found = file.isFile();
+			boolean get = exchange.getRequestMethod().equals("GET");
+			boolean found = get && file.isFile();
 			byte[] body = found ? Files.readAllBytes(file.toPath()) : "not found".getBytes();
-			exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+			exchange.sendResponseHeaders(found ? 200 : get ? 404 : 405, body.length);
 			try (OutputStream os = exchange.getResponseBody()) {
 				os.write(body);
 			}

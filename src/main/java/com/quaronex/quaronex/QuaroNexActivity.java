@@ -40,7 +40,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -291,6 +290,8 @@ public class QuaroNexActivity extends Activity {
 				// The bound 5 matches the five entries in soundMeow.
 				int selector = rand.nextInt(5);
 
+				if (mediaPlayer != null)
+					mediaPlayer.release();
 				mediaPlayer = MediaPlayer.create(this,
 						this.soundMeow[selector]);
 
@@ -417,10 +418,10 @@ public class QuaroNexActivity extends Activity {
 			int w = bmp.getWidth();
 			int h = bmp.getHeight();
 			Matrix mtx = new Matrix();
-			// The angle steps through 45, 90 … 360 and then wraps back to 45. i_time runs 1..8 and
-			// is reset to 1 whenever a cat is added. The rotation is applied to the view's current
-			// rendered image, not to the original drawable.
-			mtx.postRotate(i_time * (45));
+			// The rotation is applied to the view's current rendered image, not to the original
+			// drawable, so each tap turns it by a further 45 degrees. i_time counts the taps 1..8
+			// and is reset to 1 whenever a cat is added.
+			mtx.postRotate(45);
 			if (i_time == 8)
 				i_time = 0;
 
@@ -672,11 +673,14 @@ public class QuaroNexActivity extends Activity {
 		FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
 		BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
 		
-		//for transparency
-		bitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
-		//Flush the bitmap
-		bos.flush();
-		bos.close();
+		try {
+			//for transparency
+			bitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
+			//Flush the bitmap
+			bos.flush();
+		} finally {
+			bos.close();
+		}
 		// The passed bitmap is recycled after writing and must not be drawn or reused by the
 		// caller.
 		bitmap.recycle();
@@ -738,14 +742,9 @@ public class QuaroNexActivity extends Activity {
 	        URL connectURL = new URL("http://www.promo-host.example/cat/enabled.html");
 	        HttpURLConnection conn = (HttpURLConnection) connectURL.openConnection();
 	        conn.setDoInput(true);
-	        conn.setDoOutput(true);
 	        conn.setUseCaches(false);
 	        conn.setRequestMethod("GET");
 	        conn.connect();
-	        OutputStream os = conn.getOutputStream();
-
-	        // flush the buffer
-	        os.flush();
 	        response = getResponse(conn);
 	    } catch (MalformedURLException e) {
 	    } catch (IOException e) {

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -133,7 +135,11 @@ public class QuaroNexActivityTest {
 		assertEquals(before + 1, dragLayer.getChildCount());
 		assertSame(cat, dragLayer.getChildAt(before));
 		assertEquals(drawablePixel(R.drawable.cathead4), pixel(cat, 48, 48));
+		MediaPlayer first = activity.mediaPlayer;
+		assertTrue(first.isPlaying());
+		addCat(R.id.galleryFullCat, 0);
 		assertTrue(activity.mediaPlayer.isPlaying());
+		assertEquals("the last meow's player is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
 	}
 
 	@Test
@@ -198,6 +204,11 @@ public class QuaroNexActivityTest {
 		button("Rotate").performClick();
 		Bitmap rotated = ((BitmapDrawable) cat.getDrawable()).getBitmap();
 		assertTrue("turned by 45 degrees", rotated.getWidth() > width);
+		assertEquals("square for 45 degrees", rotated.getWidth(), rotated.getHeight());
+		button("Rotate").performClick();
+		Bitmap again = ((BitmapDrawable) cat.getDrawable()).getBitmap();
+		assertEquals("turned by 45 degrees more", rotated.getWidth(), again.getWidth());
+		assertEquals(rotated.getHeight(), again.getHeight());
 		assertNull(ShadowToast.getLatestToast());
 	}
 
