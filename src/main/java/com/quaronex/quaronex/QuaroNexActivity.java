@@ -287,8 +287,7 @@ public class QuaroNexActivity extends Activity {
 				iv = x;
 
 				Random rand = new Random();
-				// The bound 5 matches the five entries in soundMeow.
-				int selector = rand.nextInt(5);
+				int selector = rand.nextInt(soundMeow.length);
 
 				if (mediaPlayer != null)
 					mediaPlayer.release();
@@ -505,9 +504,9 @@ public class QuaroNexActivity extends Activity {
 		{
 			View v = ll.getChildAt(i);
 		
-			// Added cats are created in code without an id (View.NO_ID is -1). Views from the
-			// layout have ids and stay visible.
-			if(v.getId() == -1)
+			// Added cats are created in code without an id. Views from the layout have ids and stay
+			// visible.
+			if(v.getId() == View.NO_ID)
 				v.setVisibility(View.GONE);
 
 		}
@@ -694,7 +693,7 @@ public class QuaroNexActivity extends Activity {
 		LinearLayout layout = (LinearLayout)findViewById(R.id.mainLLauout);
 
 		AdView adView = new AdView(this, AdSize.BANNER,
-				"YOUR_ADMOB_PUBLISHER_ID");
+				MY_BANNER_UNIT_ID);
 
 		layout.addView(adView);
 
